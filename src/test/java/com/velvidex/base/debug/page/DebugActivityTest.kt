@@ -20,7 +20,7 @@ class DebugActivityTest {
     @Test
     @Config(qualifiers = "h1000dp")
     fun showsJenkinsParametersInOrder() {
-        val activity = Robolectric.setupActivity(DebugActivity::class.java)
+        val activity = Robolectric.buildActivity(DebugActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.debug_plugin_list_layout)!!
         val rows = (0 until list.childCount).map { list.getChildAt(it) as ViewGroup }
         fun text(row: Int, column: Int) = (rows[row].getChildAt(column) as TextView).text.toString()
