@@ -61,7 +61,7 @@ class AdInfoImpl : IAdInfo {
         val timesSho = MStore.getInt("key_open_app_times") > AppCache.Group.data.isShowAd()
         // All four checks must pass. With lock two on, or with no valid ad SDK, the hot-start
         // splash never shows, however long the app stayed in the background.
-        if (timesSho && spHot && !BaseApp.getAppInfo().isLockTwo() && com.velvidex.b.base.ad.AdManager.adSdkIsValid()) {
+        if (timesSho && spHot && !BaseApp.getAppInfo().isLockTwo() && AdManager.adSdkIsValid()) {
             SplashHotActivity.start(BaseApp.getTopActivity())
             return
         }

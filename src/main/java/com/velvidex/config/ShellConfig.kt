@@ -20,7 +20,7 @@ object ShellConfig {
             json.put("checkBoxIsSelected", false)
         }
         //隐私协议、用户协议链接颜色
-        json.put("PRIVACY_DIALOG_URL_LINK_COLOR_ID", com.velvidex.app.R.color.privacy_link)
+        json.put("PRIVACY_DIALOG_URL_LINK_COLOR_ID", R.color.privacy_link)
         //获取 VIVO 渠道 vivo渠道强制使用游戏背景
         if (ChannelUtils.isMarketViVo) {
             json.put("FORCE_USE_GAME_BG", true)
