@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.velvidex.base.BuildConfig
 import com.velvidex.base.R
 import com.velvidex.base.debug.page.base.BaseView
 import com.velvidex.base.library.tool.MScreen
@@ -44,7 +45,7 @@ class JenkinsParamView(weakActivity: WeakReference<Activity>) : BaseView(weakAct
     private fun getData(): ArrayList<InfoData> {
         // Keys and values are unquoted. org.json parses them leniently, so values such as
         // -ALIYUN_MAN_CHANNEL stay strings.
-        val strData = "{init_ks_sdk_when_lock:0,BUILD_USER:group10,use_a_launch_theme:false,BRANCH:g10-rixinyueyi,PACKAGE_TYPE:toufang,BUILD_TYPE:release,CHANNELS:-ALIYUN_MAN_CHANNEL,version_code:111,version_name:1.1.1,STR_DESC:-,BUILD_NUMBER:663,junkcode:false,market_channel_ui:default,lib_a_include_switch:0}"
+        val strData = BuildConfig.JENKINS_PARAMS
         MLog.d("JenkinsParamView", "Jenkins打包参数: $strData")
         var jsonObject = JSONObject()
         try {
@@ -54,7 +55,7 @@ class JenkinsParamView(weakActivity: WeakReference<Activity>) : BaseView(weakAct
             val byteArrayStr: ByteArray = strData.toByteArray(Charsets.ISO_8859_1)
             val str: String = String(byteArrayStr, Charsets.UTF_8)
             MLog.d("JenkinsParamView","转码后Jenkins打包参数: $strData")
-            jsonObject = JSONObject(str.toString())
+            jsonObject = JSONObject(str)
         } catch (e: Exception) {
             MLog.e("JenkinsParamView", "Jenkins参数异常, " + e.message)
         }
