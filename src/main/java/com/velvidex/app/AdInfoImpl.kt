@@ -58,10 +58,10 @@ class AdInfoImpl : IAdInfo {
         val spHot = appInBackgroundDuration > AppCache.Group.data.hotTime
         // Strictly greater than: the stored open count must exceed the configured value, so
         // equality does not show the ad.
-        val timesSho = MStore.getInt("key_open_app_times") > AppCache.Group.data.isShowAd()
+        val timesShow = MStore.getInt("key_open_app_times") > AppCache.Group.data.isShowAd()
         // All four checks must pass. With lock two on, or with no valid ad SDK, the hot-start
         // splash never shows, however long the app stayed in the background.
-        if (timesSho && spHot && !BaseApp.getAppInfo().isLockTwo() && AdManager.adSdkIsValid()) {
+        if (timesShow && spHot && !BaseApp.getAppInfo().isLockTwo() && AdManager.adSdkIsValid()) {
             SplashHotActivity.start(BaseApp.getTopActivity())
             return
         }
